@@ -297,9 +297,10 @@ public class HoundDogs_Activity extends Activity {
      * created for counters 1 to 5.
      */
     public void soundsOfAnimals() {
-        //Stop the media player before start the new one
+        //Stop and release the media player before start the new one
         try {
             mediaPlayer.stop();
+            mediaPlayer.release();
         } catch (Exception e) {
             e.getMessage();
         }

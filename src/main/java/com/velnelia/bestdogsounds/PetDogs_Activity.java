@@ -324,8 +324,8 @@ public class PetDogs_Activity extends Activity {
         soundsOfAnimals();
     }
     /**
-     * Stops the current clip, then creates and starts the clip for counter. Each call replaces
-     * mediaPlayer with a new player.
+     * Stops and releases the current clip, then creates and starts the clip for counter. Each call
+     * replaces mediaPlayer with a new player.
      */
     public void soundsOfAnimals(){
         // On the first call mediaPlayer is still null, and after onPause it has been released. The
@@ -333,6 +333,7 @@ public class PetDogs_Activity extends Activity {
         try
         {
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
         catch(Exception e){
             e.getMessage();

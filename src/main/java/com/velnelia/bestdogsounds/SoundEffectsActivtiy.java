@@ -32,11 +32,12 @@ public class SoundEffectsActivtiy extends Activity {
 
     private void onClicks()
     {
-        // Every tap creates a new player and overwrites this field without stopping the last one,
-        // so clips can overlap.
+        // Every tap releases the last player, which stops its clip, before a new one is stored in
+        // this field.
         cry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                    if (mediaplayer!=null) mediaplayer.release();
                     mediaplayer= MediaPlayer.create(getApplicationContext(),R.raw.crying);
                     mediaplayer.start();
             }
@@ -44,6 +45,7 @@ public class SoundEffectsActivtiy extends Activity {
         growling.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mediaplayer!=null) mediaplayer.release();
                 mediaplayer= MediaPlayer.create(getApplicationContext(),R.raw.growling);
                 mediaplayer.start();
             }
@@ -51,6 +53,7 @@ public class SoundEffectsActivtiy extends Activity {
         scared.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mediaplayer!=null) mediaplayer.release();
                 mediaplayer= MediaPlayer.create(getApplicationContext(),R.raw.crying);
                 mediaplayer.start();
             }
@@ -58,6 +61,7 @@ public class SoundEffectsActivtiy extends Activity {
         sniffing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mediaplayer!=null) mediaplayer.release();
                 mediaplayer= MediaPlayer.create(getApplicationContext(),R.raw.sniffing);
                 mediaplayer.start();
             }
@@ -65,6 +69,7 @@ public class SoundEffectsActivtiy extends Activity {
         seekattention.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mediaplayer!=null) mediaplayer.release();
                 mediaplayer= MediaPlayer.create(getApplicationContext(),R.raw.seekattention);
                 mediaplayer.start();
             }
@@ -72,6 +77,7 @@ public class SoundEffectsActivtiy extends Activity {
         howl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mediaplayer!=null) mediaplayer.release();
                 mediaplayer= MediaPlayer.create(getApplicationContext(),R.raw.howl);
                 mediaplayer.start();
             }
@@ -79,6 +85,7 @@ public class SoundEffectsActivtiy extends Activity {
         beg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mediaplayer!=null) mediaplayer.release();
                 mediaplayer= MediaPlayer.create(getApplicationContext(),R.raw.beggiing);
                 mediaplayer.start();
             }
@@ -86,6 +93,7 @@ public class SoundEffectsActivtiy extends Activity {
         please.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mediaplayer!=null) mediaplayer.release();
                 mediaplayer= MediaPlayer.create(getApplicationContext(),R.raw.please);
                 mediaplayer.start();
             }
@@ -93,6 +101,7 @@ public class SoundEffectsActivtiy extends Activity {
         strangeralert.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mediaplayer!=null) mediaplayer.release();
                 mediaplayer= MediaPlayer.create(getApplicationContext(),R.raw.stranger);
                 mediaplayer.start();
             }
@@ -100,6 +109,7 @@ public class SoundEffectsActivtiy extends Activity {
         tired.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mediaplayer!=null) mediaplayer.release();
                 mediaplayer= MediaPlayer.create(getApplicationContext(),R.raw.tired);
                 mediaplayer.start();
             }
@@ -107,6 +117,7 @@ public class SoundEffectsActivtiy extends Activity {
         whining.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mediaplayer!=null) mediaplayer.release();
                 mediaplayer= MediaPlayer.create(getApplicationContext(),R.raw.whining);
                 mediaplayer.start();
             }

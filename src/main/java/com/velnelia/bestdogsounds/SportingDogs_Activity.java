@@ -369,8 +369,9 @@ public class SportingDogs_Activity extends Activity {
         // the catch covers the first call from onCreate, when mediaPlayer is null, and calls after
         // onPause has released it.
         try {
-            // stop the previous sound to avoid mixing
+            // stop and release the previous sound to avoid mixing
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
         catch(Exception e){e.getMessage();}
 

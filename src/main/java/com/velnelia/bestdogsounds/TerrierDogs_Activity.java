@@ -354,8 +354,9 @@ public class TerrierDogs_Activity extends Activity {
         // the catch covers the null player on the first call and a player already released in
         // onPause.
         try {
-            // stop the previous sound to avoid mixing
+            // stop and release the previous sound to avoid mixing
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
         catch(Exception e){e.getMessage();}
 

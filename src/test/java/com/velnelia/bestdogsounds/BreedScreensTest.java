@@ -92,7 +92,7 @@ public class BreedScreensTest {
 
     /**
      * Opens the screen, steps right to the last breed, replays it, steps back to the first, then
-     * leaves the screen and comes back to the play button.
+     * leaves the screen and comes back to the play button. Each step releases the player before.
      */
     private void walk(Class<? extends Activity> screen, String[] names, int[] pictures, int[] clips) {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
@@ -115,7 +115,7 @@ public class BreedScreensTest {
     private void stepsTo(Activity activity, int control, int i, String[] names, int[] pictures, int[] clips) {
         MediaPlayer before = player(activity);
         activity.findViewById(control).performClick();
-        assertEquals(State.STOPPED, shadowOf(before).getState());
+        assertEquals(State.END, shadowOf(before).getState());
         shows(activity, i, names, pictures, clips);
     }
 

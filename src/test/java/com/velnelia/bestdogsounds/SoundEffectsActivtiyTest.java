@@ -3,6 +3,7 @@ package com.velnelia.bestdogsounds;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.view.View;
 
 import org.junit.Before;
@@ -23,7 +24,7 @@ public class SoundEffectsActivtiyTest {
     }
 
     @Test
-    public void eachTilePlaysItsClipAndPauseReleasesTheLast() {
+    public void eachTilePlaysItsClipReleasingTheOneBeforeAndPauseReleasesTheLast() {
         ActivityController<SoundEffectsActivtiy> controller =
                 Robolectric.buildActivity(SoundEffectsActivtiy.class).setup();
         SoundEffectsActivtiy board = controller.get();
@@ -32,12 +33,19 @@ public class SoundEffectsActivtiyTest {
         int[] clips = {R.raw.crying, R.raw.growling, R.raw.crying, R.raw.sniffing, R.raw.seekattention,
                 R.raw.howl, R.raw.beggiing, R.raw.please, R.raw.stranger, R.raw.tired, R.raw.whining};
         for (int i = 0; i < tiles.length; i++) {
+            MediaPlayer before = board.mediaplayer;
             board.findViewById(tiles[i]).performClick();
+            if (before != null) {
+                assertEquals(State.END, shadowOf(before).getState());
+            }
             assertEquals(clips[i], shadowOf(board.mediaplayer).getSourceResId());
             assertEquals(State.STARTED, shadowOf(board.mediaplayer).getState());
         }
         controller.pause();
         assertEquals(State.END, shadowOf(board.mediaplayer).getState());
+        controller.resume();
+        board.findViewById(R.id.howl).performClick();
+        assertEquals(State.STARTED, shadowOf(board.mediaplayer).getState());
     }
 
     @Test

@@ -47,7 +47,7 @@ public class HerdingDog_Activity extends Activity {
         btnleft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Prapaa();
+                showPreviousBreed();
             }
         });
         btnleft.setOnTouchListener(new View.OnTouchListener() {
@@ -87,7 +87,7 @@ public class HerdingDog_Activity extends Activity {
         btnright.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Nextii();
+                showNextBreed();
             }
         });
         btnright.setOnTouchListener(new View.OnTouchListener() {
@@ -184,9 +184,9 @@ public class HerdingDog_Activity extends Activity {
 
     /**
      * Redraws the arrows, image and name for the current counter, then plays its sound. It is
-     * called only after Nextii has changed counter.
+     * called only after showNextBreed has changed counter.
      */
-    public void Nexti() {
+    public void showBreed() {
 
         // The left arrow is hidden at 1 and the right at 4, so the user cannot step past either
         // end.
@@ -227,20 +227,20 @@ public class HerdingDog_Activity extends Activity {
     }
 
     /**
-     * Advances only while below 4, so the right button does nothing at the last breed. Nexti then
-     * redraws and plays the new sound.
+     * Advances only while below 4, so the right button does nothing at the last breed. showBreed
+     * then redraws and plays the new sound.
      */
-    public void Nextii() {
+    public void showNextBreed() {
         if (counter < 4) {
             counter++;
-            Nexti();
+            showBreed();
         }
     }
 
     /**
      * Steps back but never below 1. At 1 it still redraws and replays the first sound.
      */
-    public void Prapaa() {
+    public void showPreviousBreed() {
         if (counter > 1) {
             counter--;
         }
@@ -295,7 +295,8 @@ public class HerdingDog_Activity extends Activity {
         }
         //Set volume control
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
-        // Only counters 1 to 4 create a player. Nextii and Prapaa keep counter inside that range.
+        // Only counters 1 to 4 create a player. showNextBreed and showPreviousBreed keep counter
+        // inside that range.
         switch (counter) {
             case 1:
                 mediaPlayer = MediaPlayer.create(this, R.raw.yorkshire_terrier);

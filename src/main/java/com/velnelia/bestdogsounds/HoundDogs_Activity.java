@@ -48,7 +48,7 @@ public class HoundDogs_Activity extends Activity {
         btnleft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Prapaa();
+                showPreviousBreed();
             }
         });
         btnleft.setOnTouchListener(new View.OnTouchListener() {
@@ -88,7 +88,7 @@ public class HoundDogs_Activity extends Activity {
         btnright.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Nextii();
+                showNextBreed();
             }
         });
         btnright.setOnTouchListener(new View.OnTouchListener() {
@@ -186,9 +186,9 @@ public class HoundDogs_Activity extends Activity {
 
     /**
      * Redraws the arrows, image and name for the current counter, then plays its sound. It is
-     * called only after Nextii has changed counter.
+     * called only after showNextBreed has changed counter.
      */
-    public void Nexti() {
+    public void showBreed() {
 
         // The left arrow is hidden at 1 and the right at 5, so the user cannot step past either
         // end.
@@ -233,20 +233,20 @@ public class HoundDogs_Activity extends Activity {
     }
 
     /**
-     * Advances only while below 5, so the right button does nothing at the last breed. Nexti then
-     * redraws and plays the new sound.
+     * Advances only while below 5, so the right button does nothing at the last breed. showBreed
+     * then redraws and plays the new sound.
      */
-    public void Nextii() {
+    public void showNextBreed() {
         if (counter < 5) {
             counter++;
-            Nexti();
+            showBreed();
         }
     }
 
     /**
      * Steps back but never below 1. At 1 it still redraws and replays the first sound.
      */
-    public void Prapaa() {
+    public void showPreviousBreed() {
         if (counter > 1) {
             counter--;
         }
@@ -276,7 +276,7 @@ public class HoundDogs_Activity extends Activity {
         }
         // Logs counter after clamping, so it reads 1 to 5.
         Log.i("KOunteri: ", "" + counter);
-        // Same arrow rule as Nexti: left hidden at 1, right hidden at 5, both shown between.
+        // Same arrow rule as showBreed: left hidden at 1, right hidden at 5, both shown between.
         if (counter <= 1) {
             btnleft.setVisibility(View.INVISIBLE);
             btnright.setVisibility(View.VISIBLE);
@@ -306,7 +306,8 @@ public class HoundDogs_Activity extends Activity {
         }
         //Set volume control
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
-        // Only counters 1 to 5 create a player. Nextii and Prapaa keep counter inside that range.
+        // Only counters 1 to 5 create a player. showNextBreed and showPreviousBreed keep counter
+        // inside that range.
         switch (counter) {
             case 1:
                 mediaPlayer = MediaPlayer.create(this, R.raw.beagle);

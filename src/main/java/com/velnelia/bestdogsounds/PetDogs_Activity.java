@@ -38,7 +38,7 @@ public class PetDogs_Activity extends Activity {
         shareButton=(ImageView)findViewById(R.id.shareButton);
         homeButton=(ImageView)findViewById(R.id.homeButton);
         // Start on the first dog. The call below plays its sound at once; the image and name for
-        // dog 1 come from the layout, since Nexti is not called here.
+        // dog 1 come from the layout, since showBreed is not called here.
         counter=1;
         // This call runs before any listener exists, so mediaPlayer is set before onPause can
         // release it.
@@ -46,7 +46,7 @@ public class PetDogs_Activity extends Activity {
         btnleft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-             Prapaa();      }
+             showPreviousBreed();      }
         });
         // Returning false leaves the event unconsumed, so the click listener still fires. The view
         // grows by 5% while pressed and goes back to normal size on release.
@@ -93,7 +93,7 @@ public class PetDogs_Activity extends Activity {
         btnright.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Nextii();
+                showNextBreed();
             }
         });
         btnright.setOnTouchListener(new View.OnTouchListener() {
@@ -114,8 +114,8 @@ public class PetDogs_Activity extends Activity {
             }
         });
 
-        // Same rule as in Nexti and Prapaa. The left arrow is hidden on dog 1 and the right arrow
-        // is hidden on dog 8.
+        // Same rule as in showBreed and showPreviousBreed. The left arrow is hidden on dog 1 and
+        // the right arrow is hidden on dog 8.
         if (counter<=1){
             btnleft.setVisibility(View.INVISIBLE);
             btnright.setVisibility(View.VISIBLE);
@@ -201,7 +201,7 @@ public class PetDogs_Activity extends Activity {
      * Refreshes the arrows, image, name and sound for the current counter. It does not change
      * counter itself.
      */
-    public void Nexti(){
+    public void showBreed(){
         if (counter<=1){
             btnleft.setVisibility(View.INVISIBLE);
             btnright.setVisibility(View.VISIBLE);
@@ -256,17 +256,17 @@ public class PetDogs_Activity extends Activity {
     /**
      * Moves forward only while below 8. At 8 the tap does nothing: no redraw and no sound.
      */
-    public void Nextii(){
+    public void showNextBreed(){
         if (counter<8){
             counter++;
-        Nexti();
+        showBreed();
         }
     }
     /**
-     * Unlike Nextii, a tap on dog 1 still redraws and replays dog 1, because only the decrement is
-     * guarded.
+     * Unlike showNextBreed, a tap on dog 1 still redraws and replays dog 1, because only the
+     * decrement is guarded.
      */
-    public void Prapaa(){
+    public void showPreviousBreed(){
         if (counter>1)
         {
             counter--;

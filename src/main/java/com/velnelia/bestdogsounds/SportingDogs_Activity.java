@@ -24,8 +24,9 @@ public class SportingDogs_Activity extends Activity {
     TextView nameOfAnimal;
     ImageView    btnleft, btnright, animal_image,btnPlaySound,shareButton,homeButton;
     /**
-     * 1-based index shared by the picture, name and sound switches. Nextii and Prapaa keep it
-     * between 1 and 8, so one number must mean the same dog in every switch.
+     * 1-based index shared by the picture, name and sound switches. showNextBreed and
+     * showPreviousBreed keep it between 1 and 8, so one number must mean the same dog in every
+     * switch.
      */
     int counter;
     private MediaPlayer mediaPlayer;
@@ -56,7 +57,7 @@ public class SportingDogs_Activity extends Activity {
         btnleft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                    Prapaa();
+                    showPreviousBreed();
 
             }
         });
@@ -109,7 +110,7 @@ public class SportingDogs_Activity extends Activity {
         btnright.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Nextii();
+                showNextBreed();
 
             }
         });
@@ -215,16 +216,16 @@ public class SportingDogs_Activity extends Activity {
 
    /**
     * refreshes arrows, picture and name for the current counter and replays its sound. It expects
-    * Nextii to have advanced counter already.
+    * showNextBreed to have advanced counter already.
     */
-   public  void Nexti()
+   public  void showBreed()
    {
        if(counter<=1){
           btnleft.setVisibility(View.INVISIBLE);
            btnright.setVisibility(View.VISIBLE);
        }
        else if(counter==8){
-           // 8 is the upper bound Nextii allows, so the right arrow hides on the last dog.
+           // 8 is the upper bound showNextBreed allows, so the right arrow hides on the last dog.
            btnright.setVisibility(View.INVISIBLE);
            btnleft.setVisibility(View.VISIBLE);
        }
@@ -282,11 +283,11 @@ public class SportingDogs_Activity extends Activity {
     /**
      * moves forward only while below 8. At 8 a tap changes nothing and no sound replays.
      */
-    public  void Nextii()
+    public  void showNextBreed()
     {
         if(counter<8) {
             counter++;
-            Nexti();
+            showBreed();
 
         }
     }
@@ -295,7 +296,7 @@ public class SportingDogs_Activity extends Activity {
      * moves back while above 1, then redraws. At 1 the tap stays put but still replays the first
      * dog.
      */
-    public  void Prapaa()
+    public  void showPreviousBreed()
     {
         if(counter>1){
             counter--;

@@ -25,8 +25,8 @@ public class TerrierDogs_Activity extends Activity {
     TextView nameOfAnimal;
     ImageView    btnleft, btnright, animal_image,btnPlaySound,shareButton,homeButton;
     /**
-     * 1-based index shared by the picture, name and sound switches. Nextii and Prapaa keep it
-     * between 1 and 6.
+     * 1-based index shared by the picture, name and sound switches. showNextBreed and
+     * showPreviousBreed keep it between 1 and 6.
      */
     int counter;
     private MediaPlayer mediaPlayer;
@@ -57,7 +57,7 @@ public class TerrierDogs_Activity extends Activity {
         btnleft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Prapaa();
+                showPreviousBreed();
 
             }
         });
@@ -114,7 +114,7 @@ public class TerrierDogs_Activity extends Activity {
         btnright.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Nextii();
+                showNextBreed();
 
             }
         });
@@ -222,10 +222,10 @@ public class TerrierDogs_Activity extends Activity {
     }
 
     /**
-     * refreshes arrows, picture and name for counter and replays its sound. It expects Nextii to
-     * have already advanced counter.
+     * refreshes arrows, picture and name for counter and replays its sound. It expects
+     * showNextBreed to have already advanced counter.
      */
-    public  void Nexti()
+    public  void showBreed()
     {
         if(counter<=1){
             btnleft.setVisibility(View.INVISIBLE);
@@ -278,11 +278,11 @@ public class TerrierDogs_Activity extends Activity {
     /**
      * moves forward only below 6. At 6 a tap changes nothing and no sound replays.
      */
-    public  void Nextii()
+    public  void showNextBreed()
     {
         if(counter<6) {
             counter++;
-            Nexti();
+            showBreed();
 
         }
     }
@@ -291,7 +291,7 @@ public class TerrierDogs_Activity extends Activity {
      * moves back while above 1. At 1 the tap stays put but still redraws and replays the first
      * terrier.
      */
-    public  void Prapaa()
+    public  void showPreviousBreed()
     {
         if(counter>1){
             counter--;

@@ -134,8 +134,8 @@ public class PetDogs_Activity extends Activity {
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                String sAux = "https://play.google.com/store/apps/details?id=com.velnelia.bestdogsounds";
-                sendIntent.putExtra(Intent.EXTRA_TEXT, sAux);
+                String shareBodyText = "https://play.google.com/store/apps/details?id=com.velnelia.bestdogsounds";
+                sendIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText);
 
                 // With no app to receive the share, the tap does nothing.
                 try{

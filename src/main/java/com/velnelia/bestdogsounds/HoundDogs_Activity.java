@@ -32,13 +32,13 @@ public class HoundDogs_Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hound_dogs_);
 
-        animal_image = (ImageView) findViewById(R.id.animal_image);
-        btnleft = (ImageView) findViewById(R.id.btn_left);
-        btnright = (ImageView) findViewById(R.id.btn_right);
-        btnPlaySound = (ImageView) findViewById(R.id.btn_play_sound);
-        nameOfAnimal = (TextView) findViewById(R.id.nameOfAnimal);
-        shareButton = (ImageView) findViewById(R.id.shareButton);
-        homeButton = (ImageView) findViewById(R.id.homeButton);
+        animal_image = findViewById(R.id.animal_image);
+        btnleft = findViewById(R.id.btn_left);
+        btnright = findViewById(R.id.btn_right);
+        btnPlaySound = findViewById(R.id.btn_play_sound);
+        nameOfAnimal = findViewById(R.id.nameOfAnimal);
+        shareButton = findViewById(R.id.shareButton);
+        homeButton = findViewById(R.id.homeButton);
 
 
         counter = 1;
@@ -176,7 +176,7 @@ public class HoundDogs_Activity extends Activity {
         });
 
         // Banner Adds
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         // Ad request with default settings, loaded into the layout's adView banner.
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

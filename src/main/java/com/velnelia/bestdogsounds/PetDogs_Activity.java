@@ -30,13 +30,13 @@ public class PetDogs_Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pet_dogs_);
 
-        animal_image=(ImageView) findViewById(R.id.animal_image);
-        btnleft=(ImageView)findViewById(R.id.btn_left);
-        btnright=(ImageView)findViewById(R.id.btn_right);
-        btnPlaySound=(ImageView)findViewById(R.id.btn_play_sound);
-        nameOfAnimal=(TextView)findViewById(R.id.nameOfAnimal);
-        shareButton=(ImageView)findViewById(R.id.shareButton);
-        homeButton=(ImageView)findViewById(R.id.homeButton);
+        animal_image=findViewById(R.id.animal_image);
+        btnleft=findViewById(R.id.btn_left);
+        btnright=findViewById(R.id.btn_right);
+        btnPlaySound=findViewById(R.id.btn_play_sound);
+        nameOfAnimal=findViewById(R.id.nameOfAnimal);
+        shareButton=findViewById(R.id.shareButton);
+        homeButton=findViewById(R.id.homeButton);
         // Start on the first dog. The call below plays its sound at once; the image and name for
         // dog 1 come from the layout, since showBreed is not called here.
         counter=1;
@@ -192,7 +192,7 @@ public class PetDogs_Activity extends Activity {
             }
         });
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -130,22 +130,22 @@ public class SoundEffectsActivtiy extends Activity {
      */
     private void findViews()
     {
-        reklama=(RelativeLayout) findViewById(R.id.reklama);
-        cry=(ImageView)findViewById(R.id.cry);
-        growling=(ImageView)findViewById(R.id.growling);
-        scared=(ImageView)findViewById(R.id.scared);
-        sniffing=(ImageView)findViewById(R.id.sniffing);
-        seekattention=(ImageView)findViewById(R.id.seekattention);
-        howl=(ImageView)findViewById(R.id.howl);
-        beg=(ImageView)findViewById(R.id.beg);
-        please=(ImageView)findViewById(R.id.please);
-        strangeralert=(ImageView)findViewById(R.id.stranger_alert);
-        tired=(ImageView)findViewById(R.id.tired);
-        whining=(ImageView)findViewById(R.id.whining);
+        reklama=findViewById(R.id.reklama);
+        cry=findViewById(R.id.cry);
+        growling=findViewById(R.id.growling);
+        scared=findViewById(R.id.scared);
+        sniffing=findViewById(R.id.sniffing);
+        seekattention=findViewById(R.id.seekattention);
+        howl=findViewById(R.id.howl);
+        beg=findViewById(R.id.beg);
+        please=findViewById(R.id.please);
+        strangeralert=findViewById(R.id.stranger_alert);
+        tired=findViewById(R.id.tired);
+        whining=findViewById(R.id.whining);
     }
     private void bannerAd()
     {
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // The banner's container stays as the layout sets it until an ad arrives, and is then made

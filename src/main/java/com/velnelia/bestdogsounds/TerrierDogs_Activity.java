@@ -36,13 +36,13 @@ public class TerrierDogs_Activity extends Activity {
 
         setContentView(R.layout.activity_terrier_dogs_);
 
-        animal_image=(ImageView)findViewById(R.id.animal_image);
-        btnleft=(ImageView)findViewById(R.id.btn_left);
-        btnright=(ImageView)findViewById(R.id.btn_right);
-        btnPlaySound=(ImageView)findViewById(R.id.btn_play_sound);
-        nameOfAnimal=(TextView)findViewById(R.id.nameOfAnimal);
-        shareButton = (ImageView) findViewById(R.id.shareButton);
-        homeButton = (ImageView) findViewById(R.id.homeButton);
+        animal_image=findViewById(R.id.animal_image);
+        btnleft=findViewById(R.id.btn_left);
+        btnright=findViewById(R.id.btn_right);
+        btnPlaySound=findViewById(R.id.btn_play_sound);
+        nameOfAnimal=findViewById(R.id.nameOfAnimal);
+        shareButton = findViewById(R.id.shareButton);
+        homeButton = findViewById(R.id.homeButton);
 
         // start on the first terrier. The visibility check below hides the left arrow for this
         // value.
@@ -213,7 +213,7 @@ public class TerrierDogs_Activity extends Activity {
         });
 
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
